@@ -474,13 +474,13 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
             case R.id.card1:
                 setSpeedCard(binding.card1);
                 speed = 0.4f;
-                lapseSpeed = "setpts=4*(PTS-STARTPTS)";
+                lapseSpeed = "setpts=1/0.4*(PTS-STARTPTS)";
                 setSpeed(0.4f);
                 break;
             case R.id.card2:
                 setSpeedCard(binding.card2);
                 speed = 0.5f;
-                lapseSpeed = "setpts=5*(PTS-STARTPTS)";
+                lapseSpeed = "setpts=1/0.5*(PTS-STARTPTS)";
                 setSpeed(0.5f);
                 break;
             case R.id.card3:
@@ -534,19 +534,19 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
             case R.id.card11:
                 setSpeedCard(binding.card11);
                 speed = 0.3f;
-                lapseSpeed = "setpts=3*(PTS-STARTPTS)";
+                lapseSpeed = "setpts=1/0.3*(PTS-STARTPTS)";
                 setSpeed(0.3f);
                 break;
             case R.id.card12:
                 setSpeedCard(binding.card12);
                 speed = 0.2f;
-                lapseSpeed = "setpts=2*(PTS-STARTPTS)";
+                lapseSpeed = "setpts=1/0.2*(PTS-STARTPTS)";
                 setSpeed(0.2f);
                 break;
             case R.id.card13:
                 setSpeedCard(binding.card13);
                 speed = 0.1f;
-                lapseSpeed = "setpts=1*(PTS-STARTPTS)";
+                lapseSpeed = "setpts=1/0.1*(PTS-STARTPTS)";
                 setSpeed(0.1f);
                 break;
         }

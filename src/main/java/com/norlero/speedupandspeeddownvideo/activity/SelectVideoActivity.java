@@ -77,6 +77,11 @@ public class SelectVideoActivity extends BaseActivityBinding implements ChildLis
 
     }
 
+    @Override
+    protected void initMethods() {
+
+    }
+
     private void clicks() {
         binding.cardAll.setOnClickListener(this);
         binding.cardAlbum.setOnClickListener(this);

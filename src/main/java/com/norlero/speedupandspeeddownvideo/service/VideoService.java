@@ -99,10 +99,10 @@ public class VideoService extends Service {
         // Splits the video into [0,start], [start,end] and [end,...]. Only the middle part gets
         // getLapseSpeed(), which is inserted verbatim and so must be a complete video filter. The
         // other parts just reset timestamps before concat. Audio is added only when a track
-        // exists, because concat with a=1 fails on input with no audio stream. At speed 0.25 the
-        // audio uses two chained atempo=0.5 (0.5 × 0.5 = 0.25), since one atempo cannot go below
-        // 0.5. Both no-audio branches build the same command. "-y" overwrites an existing
-        // destination file.
+        // exists, because concat with a=1 fails on input with no audio stream. Below 0.5 the
+        // audio chains atempo filters (see atempo), since one atempo cannot go below 0.5. Both
+        // no-audio branches build the same command. "-y" overwrites an existing destination
+        // file.
         execFFmpegBinary(isVideoHaveAudioTrack(videoInfo.getVideoPath()) ?
                 videoInfo.getSpeed() != 0.25f ? new String[]{"-i", videoInfo.getSource_Path(), "-filter_complex",
                         "[0:v]trim=0:" + videoInfo.getStart_time() + ",setpts=PTS-STARTPTS[v1];" +
@@ -111,7 +111,7 @@ public class VideoService extends Service {
 
                                 "[0:a]atrim=0:" + videoInfo.getStart_time() + ",asetpts=PTS-STARTPTS[a1];" +
                                 "[0:a]atrim=" + videoInfo.getStart_time() + ":" + videoInfo.getEnd_time() + "," +
-                                "asetpts=PTS-STARTPTS,atempo=" + videoInfo.getSpeed() + "[a2];" +
+                                "asetpts=PTS-STARTPTS," + atempo(videoInfo.getSpeed()) + "[a2];" +
                                 "[0:a]atrim=" + videoInfo.getEnd_time() + ",asetpts=PTS-STARTPTS[a3];" +
 
                                 "[v1][a1][v2][a2][v3][a3]concat=n=3:v=1:a=1",
@@ -158,6 +158,20 @@ public class VideoService extends Service {
                 });
 
         return START_REDELIVER_INTENT;
+    }
+
+    /**
+     * ffmpeg's atempo takes 0.5 to 100 only, so a slower speed chains atempo=0.5 filters before a
+     * last factor, and their product is the speed. For example, 0.1 gives atempo=0.5 three times
+     * and then atempo=0.8.
+     */
+    static String atempo(float speed) {
+        String filters = "";
+        while (speed < 0.5f) {
+            filters += "atempo=0.5,";
+            speed /= 0.5f;
+        }
+        return filters + "atempo=" + speed;
     }
 
     /**

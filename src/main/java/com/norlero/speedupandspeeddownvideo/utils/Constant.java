@@ -114,7 +114,7 @@ public class Constant {
             result = Long.parseLong(time);
             mmr.release();
         } catch (Exception e) {
-            mmr.release();
+            try { mmr.release(); } catch (IOException ignored) { }
             e.printStackTrace();
             result = 0L;
         }
@@ -184,7 +184,7 @@ public class Constant {
             result = Integer.valueOf(time);
             mmr.release();
         } catch (Exception e) {
-            mmr.release();
+            try { mmr.release(); } catch (IOException ignored) { }
             e.printStackTrace();
             result = 0;
         }
@@ -207,7 +207,7 @@ public class Constant {
             result = Integer.valueOf(time);
             mmr.release();
         } catch (Exception e) {
-            mmr.release();
+            try { mmr.release(); } catch (IOException ignored) { }
             e.printStackTrace();
             result = 0;
         }
@@ -539,7 +539,7 @@ public class Constant {
             result = Long.parseLong(time);
             mmr.release();
         } catch (Exception e) {
-            mmr.release();
+            try { mmr.release(); } catch (IOException ignored) { }
             e.printStackTrace();
             result = 0L;
         }
