@@ -163,8 +163,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // Terms opens the same PRIVACY_POLICY_URL as the privacy entry.
-                Constant.openUrl(context, Constant.PRIVACY_POLICY_URL);
+                Constant.openUrl(context, Constant.TERMS_OF_SERVICE_URL);
             }
         });
 

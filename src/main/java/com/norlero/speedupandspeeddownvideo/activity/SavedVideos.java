@@ -88,10 +88,9 @@ public class SavedVideos extends AppCompatActivity {
 
             } else if (item.getItemId() == R.id.action_share) {
 
-                // share(true) sends the whole videoList, so it is only called when that list has
-                // entries.
+                // share(false) sends the selected videos.
                 if (videoList.size() > 0) {
-                    share(true);
+                    share(false);
                 } else {
                     Toast.makeText(SavedVideos.this, "No Videos Found!", Toast.LENGTH_SHORT).show();
                 }
