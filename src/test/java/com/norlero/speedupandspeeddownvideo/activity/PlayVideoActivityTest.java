@@ -1,0 +1,81 @@
+package com.norlero.speedupandspeeddownvideo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.norlero.speedupandspeeddownvideo.AppTestSupport;
+import com.norlero.speedupandspeeddownvideo.R;
+import com.norlero.speedupandspeeddownvideo.utils.Constant;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+public class PlayVideoActivityTest extends AppTestSupport {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private int savedCount() {
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Files.getContentUri("external"), null,
+                "relative_path = ?", new String[]{"Download/SpeedUpVideo/"}, null)) {
+            return cursor.getCount();
+        }
+    }
+
+    @Test
+    public void playsPausesSeeksMutesAndSavesOnceAndShares() throws Exception {
+        File converted = new File(Constant.getRootPath(context), "SpeedUp_2.mp4");
+        makeVideo("result.mp4", 3, false).renameTo(converted);
+        PlayVideoActivity activity = start(PlayVideoActivity.class,
+                new Intent().putExtra("path", converted.getPath()).putExtra("name", converted.getName()));
+        assertEquals("SpeedUp_2.mp4", activity.binding.title.getText().toString());
+        assertTrue(activity.binding.videoView.isPlaying());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(converted.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(converted.getPath());
+        player.prepare();
+        shadowOf(activity.binding.videoView).getOnPreparedListener().onPrepared(player);
+        assertEquals("00:03", activity.binding.txtTotalDuration.getText().toString());
+
+        activity.binding.llPause.performClick();
+        assertFalse(activity.binding.videoView.isPlaying());
+        assertEquals(View.VISIBLE, activity.binding.llPlay.getVisibility());
+        activity.binding.llPlay.performClick();
+        assertTrue(activity.binding.videoView.isPlaying());
+
+        SeekBar seekBar = activity.binding.seekBar;
+        seekBar.setProgress(2000);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        assertEquals(2000, activity.binding.videoView.getCurrentPosition());
+
+        activity.binding.llMute.performClick();
+        assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
+        assertEquals(R.drawable.volume_off, shadowOf(activity.binding.imgMute.getDrawable()).getCreatedFromResId());
+
+        activity.binding.llSave.performClick();
+        idle();
+        assertEquals(1, savedCount());
+        activity.binding.llSave.performClick();
+        idle();
+        assertEquals(1, savedCount());
+
+        activity.binding.imgShare.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(Uri.parse(converted.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+}
