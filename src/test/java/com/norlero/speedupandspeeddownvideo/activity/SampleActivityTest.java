@@ -180,6 +180,7 @@ public class SampleActivityTest extends AppTestSupport {
         assertEquals(0.5f, job.getSpeed(), 0f);
         Robolectric.buildService(VideoService.class, start).create().startCommand(0, 1);
         waitFor(activity::isFinishing);
+        assertEquals(100, activity.progressBinding.progressBar.getProgress());
 
         Activity saved = follow(activity);
         assertTrue(saved instanceof SavedVideos);
