@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 
 import com.norlero.speedupandspeeddownvideo.AppTestSupport;
 import com.norlero.speedupandspeeddownvideo.modal.VideoInfo;
@@ -55,7 +57,11 @@ public class VideoServiceTest extends AppTestSupport {
                 MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
         assertEquals(1000 + 10_000, probeDuration(convert(video, 0.1f, "setpts=1/0.1*(PTS-STARTPTS)")), 100);
         assertEquals(1000 + 2500, probeDuration(convert(video, 0.4f, "setpts=1/0.4*(PTS-STARTPTS)")), 100);
-        assertEquals(1000 + 2000, probeDuration(convert(video, 0.5f, "setpts=1/0.5*(PTS-STARTPTS)")), 100);
+        // Picked through the system picker's media documents.
+        Uri picked = DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "video:" + ContentUris.parseId(video));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, picked),
+                MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+        assertEquals(1000 + 2000, probeDuration(convert(picked, 0.5f, "setpts=1/0.5*(PTS-STARTPTS)")), 100);
     }
 
     @Test
