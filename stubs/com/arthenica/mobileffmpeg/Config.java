@@ -6,21 +6,18 @@ public class Config {
     public static final int RETURN_CODE_SUCCESS = 0;
 
     private static StatisticsCallback statisticsCallback;
-    private static Statistics lastReceivedStatistics;
 
     public static void enableStatisticsCallback(StatisticsCallback callback) {
         statisticsCallback = callback;
     }
 
     /**
-     * Forgets what the last execution reported.
+     * This stand-in keeps no statistics between executions, so there is nothing to forget.
      */
     public static void resetStatistics() {
-        lastReceivedStatistics = null;
     }
 
     static void statistics(Statistics statistics) {
-        lastReceivedStatistics = statistics;
         if (statisticsCallback != null) {
             statisticsCallback.apply(statistics);
         }

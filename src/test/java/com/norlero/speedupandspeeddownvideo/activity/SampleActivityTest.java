@@ -1,6 +1,7 @@
 package com.norlero.speedupandspeeddownvideo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +105,7 @@ public class SampleActivityTest extends AppTestSupport {
         assertTrue(activity.binding.videoView.isPlaying());
         assertEquals(View.VISIBLE, activity.binding.llPause.getVisibility());
         activity.binding.llPause.performClick();
-        assertEquals(false, activity.binding.videoView.isPlaying());
+        assertFalse(activity.binding.videoView.isPlaying());
 
         View seekbar = activity.binding.included.seekbarController;
         touch(seekbar, MotionEvent.ACTION_DOWN, seekbar.getWidth() / 2f);
@@ -154,8 +155,8 @@ public class SampleActivityTest extends AppTestSupport {
         progress.findViewById(R.id.cardCancel).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.cardCancelProcess).performClick();
-        assertEquals(false, ask.isShowing());
-        assertEquals(false, activity.isFinishing());
+        assertFalse(ask.isShowing());
+        assertFalse(activity.isFinishing());
 
         progress.findViewById(R.id.cardCancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cardOkProcess).performClick();

@@ -112,8 +112,9 @@ public class SelectVideoActivityTest extends AppTestSupport {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         assertEquals("video/*", picker.getType());
 
-        Uri sound = addVideoRow(makeVideo("tone.mp4", 1, true), "Music", 1000, 1_600_000_400);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(sound));
+        // The retriever finds no video track in this pick.
+        Uri noVideoTrack = addVideoRow(makeVideo("tone.mp4", 1, true), "Music", 1000, 1_600_000_400);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(noVideoTrack));
         idle();
         assertEquals("Video is corrupted", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
