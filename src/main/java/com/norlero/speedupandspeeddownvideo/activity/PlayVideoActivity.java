@@ -229,7 +229,12 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                 saveVideo();
                 break;
             case R.id.imgShare:
-                shareFile(path, PlayVideoActivity.this);
+                // From the saved list path is a content URI; otherwise it is a file under files/temp.
+                if (isFrom) {
+                    shareFile(path, PlayVideoActivity.this);
+                } else {
+                    shareVideo(path, "");
+                }
                 break;
         }
     }
@@ -338,9 +343,9 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
 
     private void allSave(String source) {
         // The saved copy keeps the source file name, and an existing file of that name in
-        // SpeedUpVideo is not overwritten.
+        // SpeedUpVideo is not overwritten. A video opened from the saved list is already there.
         String name = FilenameUtils.getName(source);
-        if (Constant.isFileExists(this, "SpeedUpVideo", name)) {
+        if (isFrom || Constant.isFileExists(this, "SpeedUpVideo", name)) {
             Snackbar(binding.mainLayout, "File Already Saved!!");
         } else {
             // API 29 and later saves through Constant.SaveVideo; older versions use the file-based

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.SeekBar;
@@ -76,6 +77,27 @@ public class PlayVideoActivityTest extends AppTestSupport {
         activity.binding.imgShare.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.parse(converted.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.parse("content://com.norlero.speedupandspeeddownvideo.provider/temp/SpeedUp_2.mp4"),
+                share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void openedFromSavedVideosSavesNothingAndSharesItsContentUri() throws Exception {
+        makeVideo("SpeedUp_3.mp4", 1, false).renameTo(new File(Constant.getRootPath(context), "SpeedUp_3.mp4"));
+        Constant.SaveVideo("SpeedUp_3.mp4", context);
+        SavedVideos saved = start(SavedVideos.class, new Intent());
+        idle();
+        saved.binding.rcVideos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PlayVideoActivity activity = (PlayVideoActivity) follow(saved);
+
+        activity.binding.llSave.performClick();
+        idle();
+        assertEquals(1, savedCount());
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "Download/SpeedUpVideo").list().length);
+
+        activity.binding.imgShare.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.parse(activity.path), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(activity.path.startsWith("content://media/external/file/"));
     }
 }
