@@ -86,7 +86,6 @@ public class PlayVideoActivityTest extends AppTestSupport {
         makeVideo("SpeedUp_3.mp4", 1, false).renameTo(new File(Constant.getRootPath(context), "SpeedUp_3.mp4"));
         Constant.SaveVideo("SpeedUp_3.mp4", context);
         SavedVideos saved = start(SavedVideos.class, new Intent());
-        idle();
         saved.binding.rcVideos.findViewHolderForAdapterPosition(0).itemView.performClick();
         PlayVideoActivity activity = (PlayVideoActivity) follow(saved);
 
