@@ -78,6 +78,7 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
     ProgressDialog progressDialog;
     CompositeDisposable disposable;
     String destPath;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +111,9 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
         binding.imgDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                executeSpeedChangerCommand(path);
+                // Like the speed cards, done does nothing until the player is prepared.
+                if (videoMediaPlayer != null)
+                    executeSpeedChangerCommand(path);
             }
         });
     }
@@ -283,8 +286,8 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
                 // milliseconds.
                 totalDuration = mediaPlayer.getDuration();
                 // The player, tickers and listeners are wired up only while no onPause has
-                // happened. A later prepare after returning to the screen skips this block, so no
-                // second ticker or duplicate listeners are added.
+                // happened since a prepare. A later prepare after returning to the screen skips
+                // this block, so no second ticker or duplicate listeners are added.
                 if (!ispaused) {
                     setVideoProgress();
                     max = binding.videoView.getDuration();
@@ -301,7 +304,6 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
                     // Once a second this updates the time label and falls back to normal speed
                     // whenever playback is outside the selected range. The reschedule sits inside
                     // the try, so any exception ends the loop for good.
-                    Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
 
@@ -326,11 +328,11 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
                         @Override
                         public void onClick(View view) {
                             if (isMute) {
-                                unmute(mediaPlayer);
+                                unmute(videoMediaPlayer);
                                 binding.imgMute.setImageResource(R.drawable.volume_on);
                                 isMute = false;
                             } else {
-                                mute(mediaPlayer);
+                                mute(videoMediaPlayer);
                                 binding.imgMute.setImageResource(R.drawable.volume_off);
                                 isMute = true;
                             }
@@ -365,7 +367,6 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
 
         // Same once-a-second loop for the main seek bar. An exception stops it, because
         // postDelayed is skipped.
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 try {
@@ -673,8 +674,7 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         videoMediaPlayer.setPlaybackParams(videoMediaPlayer.getPlaybackParams().setSpeed(1));
                     }
-                }
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     videoMediaPlayer.setPlaybackParams(videoMediaPlayer.getPlaybackParams().setSpeed(speed));
                 }
             }
@@ -695,15 +695,15 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
 
 
     /**
-     * Remembers where playback stopped so onResume can seek back there. ispaused also blocks the
-     * setup in onPrepared from running again.
+     * Remembers where playback stopped so onResume can seek back there. Once the player has been
+     * prepared, ispaused also blocks the setup in onPrepared from running again.
      */
     @Override
     public void onPause() {
         super.onPause();
         if (binding.videoView != null) {
             binding.videoView.pause();
-            ispaused = true;
+            ispaused = videoMediaPlayer != null;
             startPos = binding.videoView.getCurrentPosition();
             binding.llPlay.setVisibility(View.VISIBLE);
             binding.llPause.setVisibility(View.GONE);
@@ -757,6 +757,8 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
         }
+        handler.removeCallbacksAndMessages(null);
+        disposable.dispose();
         super.onDestroy();
     }
 }

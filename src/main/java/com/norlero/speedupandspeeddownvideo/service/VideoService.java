@@ -27,6 +27,7 @@ import com.norlero.speedupandspeeddownvideo.modal.VideoInfo;
 import com.norlero.speedupandspeeddownvideo.utils.Constant;
 import com.norlero.speedupandspeeddownvideo.utils.FileUtils;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 
 import org.apache.commons.io.FilenameUtils;
@@ -183,6 +184,7 @@ public class VideoService extends Service {
         retriever.setDataSource(this, Uri.parse(inputFile));
 
         String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
+        try { retriever.release(); } catch (IOException ignored) { }
         return hasAudio != null;
     }
 
@@ -302,10 +304,12 @@ public class VideoService extends Service {
     }
 
     /**
-     * Stopping the service for any reason aborts a running encode.
+     * Stopping the service for any reason aborts a running encode, and its progress reaches this
+     * service no more.
      */
     public void onDestroy() {
         FFmpeg.cancel();
+        Config.enableStatisticsCallback(null);
         super.onDestroy();
     }
 }

@@ -36,6 +36,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.commons.io.IOUtils;
+
 public class Constant {
 
 
@@ -317,6 +319,7 @@ public class Constant {
                 cursor.close();
                 return true;
             } else {
+                if (cursor != null) cursor.close();
                 return false;
             }
         } else {
@@ -351,12 +354,12 @@ public class Constant {
                 throw new IOException("Failed to create new MediaStore record.");
             }
         } catch (IOException e) {
-            // Only IOException reaches this point. Errors inside saveVideoFile are caught and
-            // logged there, so they never remove the record.
+            // Only IOException reaches this point. saveVideoFile passes its errors on as one, so a
+            // failed copy removes the record too.
             if (uri != null) {
                 // Don't leave an orphan entry in the MediaStore
-                Toast.makeText(context,"Error When Creating",Toast.LENGTH_SHORT).show();
                 resolver.delete(uri, null, null);
+                Toast.makeText(context,"Error When Creating",Toast.LENGTH_SHORT).show();
             }
 
         } finally {
@@ -372,11 +375,11 @@ public class Constant {
 
     /**
      * Copies filename from the internal temp folder into the given MediaStore URI. The stream is
-     * cast to FileOutputStream to reach its channel; any failure, including the cast, is caught
-     * and only logged.
+     * cast to FileOutputStream to reach its channel; any failure, including the cast, is logged and
+     * thrown on as an IOException.
      */
-    public static void saveVideoFile(Uri uri, String filename, Context context) {
-        FileOutputStream fos;
+    public static void saveVideoFile(Uri uri, String filename, Context context) throws IOException {
+        FileOutputStream fos = null;
         FileInputStream fis = null;
         try {
             ContentResolver resolver = context.getContentResolver();
@@ -390,6 +393,9 @@ public class Constant {
             fis.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
+        } finally {
+            IOUtils.closeQuietly(fos, fis);
         }
     }
 
@@ -399,7 +405,7 @@ public class Constant {
      * that getPublicVideoRootPath returns below Q.
      */
     public static void saveVideoFileBELOW28(String filename, Context context) {
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         FileInputStream fis = null;
         try {
             File vedioFile = new File(getPublicVideoRootPath(), filename);
@@ -418,6 +424,8 @@ public class Constant {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(fos, fis);
         }
     }
 
@@ -523,6 +531,7 @@ public class Constant {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (cursor != null) cursor.close();
         return size;
     }
 

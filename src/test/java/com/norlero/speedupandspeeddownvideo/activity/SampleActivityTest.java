@@ -15,6 +15,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -30,12 +31,14 @@ import com.norlero.speedupandspeeddownvideo.utils.CutOutRangeSlider;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.time.Duration;
 
 public class SampleActivityTest extends AppTestSupport {
     private static final int DURATION = 4000;
@@ -58,25 +61,39 @@ public class SampleActivityTest extends AppTestSupport {
     }
 
     private Player player;
+    private ActivityController<SampleActivity> controller;
+    private Uri uri;
 
     /**
-     * Opens the speed screen for a 4-second video with sound, as the picker does, and lets the
-     * preview's player become ready.
+     * Opens the speed screen for a 4-second video with sound, as the picker does.
      */
-    private SampleActivity openSpeedScreen() throws Exception {
+    private SampleActivity startSpeedScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Uri uri = addVideoRow(makeVideo("source.mp4", DURATION / 1000, true), "Camera", DURATION, 1_600_000_000);
+        uri = addVideoRow(makeVideo("source.mp4", DURATION / 1000, true), "Camera", DURATION, 1_600_000_000);
         DataSource source = DataSource.toDataSource(context, uri);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(DURATION, 0));
-        SampleActivity activity = start(SampleActivity.class,
-                new Intent().putExtra("modal", new VideoModal(uri.toString(), "", 1, DURATION, 0)));
+        controller = Robolectric.buildActivity(SampleActivity.class,
+                new Intent().putExtra("modal", new VideoModal(uri.toString(), "", 1, DURATION, 0))).setup();
+        idle();
+        return controller.get();
+    }
+
+    /**
+     * Lets the preview's player become ready, as the view does on every prepare.
+     */
+    private void prepare(SampleActivity activity) throws Exception {
         player = new Player();
-        player.setDataSource(context, uri);
+        player.setDataSource(RuntimeEnvironment.getApplication(), uri);
         player.prepare();
         shadowOf(activity.binding.videoView).setDuration(DURATION);
         shadowOf(activity.binding.videoView).getOnPreparedListener().onPrepared(player);
         idle();
+    }
+
+    private SampleActivity openSpeedScreen() throws Exception {
+        SampleActivity activity = startSpeedScreen();
+        prepare(activity);
         return activity;
     }
 
@@ -125,6 +142,29 @@ public class SampleActivityTest extends AppTestSupport {
         activity.binding.card10.performClick();
         assertEquals(8f, player.getPlaybackParams().getSpeed(), 0f);
         assertEquals("setpts=1/8*(PTS-STARTPTS)", activity.lapseSpeed);
+    }
+
+    @Test
+    public void leavingAndReturningKeepsTheControlsOnTheCurrentPlayerAndClosingStopsTheTickers() throws Exception {
+        // A pause before the player is first ready still lets its setup run.
+        SampleActivity activity = startSpeedScreen();
+        controller.pause().resume();
+        prepare(activity);
+        assertEquals(DURATION, activity.max);
+        assertEquals(DURATION, activity.binding.seekBar.getMax());
+
+        // Back on the screen the view prepares a new player, and mute acts on that one.
+        controller.pause().resume();
+        prepare(activity);
+        activity.binding.llMute.performClick();
+        activity.binding.llMute.performClick();
+        assertEquals(1f, shadowOf(player).getLeftVolume(), 0f);
+
+        // The closed screen's tickers stop.
+        controller.pause().stop().destroy();
+        activity.binding.videoView.seekTo(2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, activity.binding.seekBar.getProgress());
     }
 
     @Test
