@@ -47,6 +47,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
     public StateObserver videoStateObserver = new StateObserver();
     int startPos;
     boolean isFrom = false, isMute = false;
+    final Handler handler = new Handler();
 
     /**
      * sendEmptyMessage posts message 0 only on the first call, because alreadyStarted is never
@@ -155,8 +156,8 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
         binding.seekBar.setMax((int) total_duration);
 
         // Polls the position every 1000 ms. The repost sits inside the try, so any exception ends
-        // the loop for good.
-        final Handler handler = new Handler();
+        // the loop for good. A new prepare replaces the loop of the last one.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -241,14 +242,16 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
 
     public void saveVideo() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        // allSave runs on the io thread. Its false return is ignored, and the bar is hidden and
-        // the message shown once it returns.
+        // allSave runs on the io thread. The bar is hidden and the message shown on the main
+        // thread once it returns, or once it fails.
         disposable.add(Observable.fromCallable(() -> {
-            allSave(path);
-            return false;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(file -> {
+            return allSave(path);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(saved -> {
             binding.progressBar.setVisibility(View.GONE);
-            Snackbar(binding.mainLayout, "File Saved Downloads/SpeedUpVideo");
+            Snackbar(binding.mainLayout, saved ? "File Saved Downloads/SpeedUpVideo" : "File Already Saved!!");
+        }, e -> {
+            binding.progressBar.setVisibility(View.GONE);
+            Snackbar(binding.mainLayout, "Failed");
         }));
     }
 
@@ -299,7 +302,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
         } else {
             Uri contentUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", new File(path));
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("video/8");
+            intent.setType("video/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, contentUri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -341,12 +344,19 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
     }
 
 
-    private void allSave(String source) {
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        disposable.dispose();
+        super.onDestroy();
+    }
+
+    private boolean allSave(String source) {
         // The saved copy keeps the source file name, and an existing file of that name in
         // SpeedUpVideo is not overwritten. A video opened from the saved list is already there.
         String name = FilenameUtils.getName(source);
         if (isFrom || Constant.isFileExists(this, "SpeedUpVideo", name)) {
-            Snackbar(binding.mainLayout, "File Already Saved!!");
+            return false;
         } else {
             // API 29 and later saves through Constant.SaveVideo; older versions use the file-based
             // routine.
@@ -355,6 +365,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
             } else {
                 Constant.saveVideoFileBELOW28(name, this);
             }
+            return true;
         }
     }
 

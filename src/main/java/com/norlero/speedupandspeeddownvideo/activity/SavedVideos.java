@@ -381,10 +381,13 @@ public class SavedVideos extends AppCompatActivity {
                 // effect.
                 dialog.dismiss();
                 // The index is read before the item is removed, because indexOf returns -1 once
-                // the item is gone and notifyItemRemoved needs the old position.
-                index = videoList.indexOf(selectList.get(i));
-                videoList.remove(selectList.get(i));
-                adapter.notifyItemRemoved(index);
+                // the item is gone and notifyItemRemoved needs the old position. A video whose
+                // delete failed stays listed.
+                if (isDeleted) {
+                    index = videoList.indexOf(selectList.get(i));
+                    videoList.remove(selectList.get(i));
+                    adapter.notifyItemRemoved(index);
+                }
             }
 
         } catch (Exception e) {
@@ -478,6 +481,7 @@ public class SavedVideos extends AppCompatActivity {
 
                 } while (cursor.moveToNext());
             }
+            if (cursor != null) cursor.close();
 
         }else{
 
@@ -515,6 +519,7 @@ public class SavedVideos extends AppCompatActivity {
 
                 } while (cursor.moveToNext());
             }
+            if (cursor != null) cursor.close();
 
         }
     }
@@ -522,5 +527,11 @@ public class SavedVideos extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 }

@@ -34,6 +34,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,9 +154,9 @@ public class SelectVideoActivity extends BaseActivityBinding implements ChildLis
                         continue;
                     }
 
-                    if (bucket != null) {
-                        folderModal = new FolderModal(bucket, id);
-                    }
+                    // A row with no bucket name, such as a file in the storage root, still gets
+                    // the folder of its own bucket.
+                    folderModal = new FolderModal(bucket, id);
 
                     // contains and indexOf match folders through FolderModal's equals. Repeated
                     // rows from one bucket therefore add to the existing entry instead of creating
@@ -257,9 +258,9 @@ public class SelectVideoActivity extends BaseActivityBinding implements ChildLis
                 Intent data = result.getData();
                 if (data != null) {
                     Uri selectedMediaUri = data.getData();
-                    // Keeps access to the picked URI after this activity finishes, because the
+                    // Keeps read access to the picked URI after this activity finishes, because the
                     // next screen reads it.
-                    getContentResolver().takePersistableUriPermission(selectedMediaUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    getContentResolver().takePersistableUriPermission(selectedMediaUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     long size = Constant.getFileSize(this, selectedMediaUri);
                     long duration = Constant.getDurationFile(this, selectedMediaUri.toString());
@@ -358,6 +359,7 @@ public class SelectVideoActivity extends BaseActivityBinding implements ChildLis
             return false;
         }
         final boolean hasVideo = "yes".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO));
+        try { retriever.release(); } catch (IOException ignored) { }
         return hasVideo;
     }
 

@@ -19,6 +19,7 @@ import com.norlero.speedupandspeeddownvideo.utils.AppPref;
 public class SplashActivity extends AppCompatActivity {
     ActivitySplashBinding binding;
     Context context;
+    Handler handler = new Handler();
 
     public static boolean isRate = false;
     public static boolean isRateFlag = false;
@@ -43,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
     private void InitView() {
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (AppPref.IsTermsAccept(context))
                 startActivity(new Intent(context, MainActivity.class));
             else
@@ -52,5 +53,14 @@ public class SplashActivity extends AppCompatActivity {
             finish();
         }, 3000);
 
+    }
+
+    /**
+     * Leaving within the 3 seconds opens nothing.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

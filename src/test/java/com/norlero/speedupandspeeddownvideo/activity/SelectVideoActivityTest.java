@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -101,6 +103,26 @@ public class SelectVideoActivityTest extends AppTestSupport {
         activity.onBackPressed();
         assertEquals(View.VISIBLE, activity.binding.rlAlbum.getVisibility());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aVideoWithNoBucketNameGetsTheFolderOfItsOwnBucket() throws Exception {
+        // The newest video lies in the storage root, a bucket with no name.
+        ContentValues root = new ContentValues();
+        root.put(MediaStore.MediaColumns.DATA, makeVideo("root.mp4", 1, false).getPath());
+        root.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        root.put(MediaStore.MediaColumns.DURATION, 1000);
+        root.put(MediaStore.MediaColumns.DATE_MODIFIED, 1_600_000_500);
+        root.put(MediaStore.MediaColumns.BUCKET_ID, "root");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, root);
+
+        SelectVideoActivity activity = start(SelectVideoActivity.class, new Intent());
+        activity.binding.cardAlbum.performClick();
+        idle();
+        RecyclerView albums = activity.binding.recyclerAlbum;
+        assertEquals(3, albums.getAdapter().getItemCount());
+        assertEquals(List.of("", "1"), texts(row(albums, 0)));
+        assertEquals(List.of("Camera", "2"), texts(row(albums, 1)));
     }
 
     @Test
