@@ -355,12 +355,12 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
         // The saved copy keeps the source file name, and an existing file of that name in
         // SpeedUpVideo is not overwritten. A video opened from the saved list is already there.
         String name = FilenameUtils.getName(source);
-        if (isFrom || Constant.isFileExists(this, "SpeedUpVideo", name)) {
+        if (isFrom || Constant.isFileExists(this, Constant.FOLDER, name)) {
             return false;
         } else {
             // API 29 and later saves through Constant.SaveVideo; older versions use the file-based
             // routine.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Constant.SaveVideo(name, this);
             } else {
                 Constant.saveVideoFileBELOW28(name, this);

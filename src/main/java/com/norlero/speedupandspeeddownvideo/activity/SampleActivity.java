@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -204,7 +205,7 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
 
     private void registerReceiver() {
         mReceiver = new MyBroadcastReceiver();
-        IntentFilter filter = new IntentFilter("RECEIVER_ACTIVITY");
+        IntentFilter filter = new IntentFilter(Constant.RECEIVER_ACTIVITY);
         ContextCompat.registerReceiver(this, mReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
@@ -217,7 +218,7 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
         progressBinding = DataBindingUtil.inflate(LayoutInflater.from(SampleActivity.this), R.layout.speed_progress_dialog, null, false);
         dialog.setContentView(progressBinding.getRoot());
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(false);
         progressBinding.progressBar.setProgress(0);
         progressBinding.progressBar.setMax(100);
@@ -237,8 +238,7 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
         cancelDialog.setContentView(cancelBinding.getRoot());
         cancelDialog.setCancelable(false);
         cancelDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        // Full width and wrap-content height.
-        cancelDialog.getWindow().setLayout(-1, -2);
+        cancelDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cancelDialog.show();
         cancelBinding.txtCancel.setText("No");
         cancelBinding.txtOk.setText("Yes");

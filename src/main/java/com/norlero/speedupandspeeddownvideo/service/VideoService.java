@@ -256,7 +256,7 @@ public class VideoService extends Service {
     private void allSave(String outputPath) {
 
         final String fileName = FilenameUtils.getName(outputPath);
-        if (Constant.isFileExists(this, "SpeedUpVideo", fileName)) {
+        if (Constant.isFileExists(this, Constant.FOLDER, fileName)) {
             Toast.makeText(this, "File already exits", Toast.LENGTH_SHORT).show();
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -277,7 +277,7 @@ public class VideoService extends Service {
             onProgressUpdate(mProgress, progress);
         }
         try {
-            Intent intent = new Intent("RECEIVER_ACTIVITY");
+            Intent intent = new Intent(Constant.RECEIVER_ACTIVITY);
             intent.putExtra("progress", progress);
             intent.putExtra("max", Totaltime);
             intent.putExtra("time", progress + "%");

@@ -18,12 +18,12 @@ public class AppPref {
 
     static final String MyPref = "widgetPref";
     public static boolean IsFirstLaunch(Context mContext) {
-        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
+        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         // Defaults to false, so this reads true only after setIsFirstLaunch(true) has been stored.
         return pref.getBoolean(IS_FIRST_LAUNCH, false);
     }
     public static void setIsFirstLaunch(Context mContext, boolean IsFirstLaunch) {
-        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
+        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(IS_FIRST_LAUNCH, IsFirstLaunch);
         // commit writes synchronously on the calling thread. Its success result is ignored.
@@ -31,7 +31,7 @@ public class AppPref {
     }
 
     public static boolean IsTermsAccept(Context mContext) {
-        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
+        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getBoolean(IS_TERMS_ACCEPT, false);
     }
     /**
@@ -39,28 +39,28 @@ public class AppPref {
      * applies to the two rate-us setters below.
      */
     public static void setIsTermsAccept(Context mContext, boolean IsFirstLaunch) {
-        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
+        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(IS_TERMS_ACCEPT, IsFirstLaunch);
         editor.commit();
     }
 
     public static boolean IsRateUsAction(Context mContext) {
-        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
+        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getBoolean(IS_RATE_US_ACTION, false);
     }
     public static void setRateUsAction(Context mContext, boolean IsFirstLaunch) {
-        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
+        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(IS_RATE_US_ACTION, IsFirstLaunch);
         editor.commit();
     }
     public static boolean IsRateUs(Context mContext) {
-        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
+        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getBoolean(IS_RATE_US, false);
     }
     public static void setRateUs(Context mContext, boolean IsFirstLaunch) {
-        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
+        SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(IS_RATE_US, IsFirstLaunch);
         editor.commit();

@@ -419,7 +419,7 @@ public class Constant {
             fos.close();
             fis.close();
             // The scan broadcast is sent only on API 29 and below.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 refreshGallery(String.valueOf(vedioFile), context);
             }
         } catch (Exception e) {
@@ -474,8 +474,8 @@ public class Constant {
 
 
     public static void refreshFiles(Context context, File file) {
-        Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file));
-        context.sendBroadcast(localIntent);
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
+        context.sendBroadcast(intent);
     }
 
 
