@@ -181,9 +181,9 @@ public class ActivityShare extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    private void changeTxtColor(TextView txtGood, TextView txtBad) {
-        txtGood.setTextColor(getResources().getColor(R.color.strck4));
-        txtBad.setTextColor(getResources().getColor(R.color.white));
+    private void changeTxtColor(TextView selectedText, TextView otherText) {
+        selectedText.setTextColor(getResources().getColor(R.color.strck4));
+        otherText.setTextColor(getResources().getColor(R.color.white));
     }
 
     private void shareVideo(String path, String packageName) {
@@ -228,9 +228,9 @@ public class ActivityShare extends AppCompatActivity implements View.OnClickList
      * Shows the rating dialog only when flag is not "bad" and no rating action is recorded;
      * otherwise it shows a toast. Either way it clears SplashActivity.isRateFlag.
      */
-    public void showRateDialog(boolean b) {
+    public void showRateDialog(boolean isCancelable) {
         if (!flag.equalsIgnoreCase("bad") && !AppPref.IsRateUsAction(this)) {
-            Constant.showRatingDialogAction(this, b);
+            Constant.showRatingDialogAction(this, isCancelable);
             SplashActivity.isRate = false;
         } else {
             Toast.makeText(this, "Thank You, You have already submitted", Toast.LENGTH_SHORT).show();

@@ -104,11 +104,11 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Forwards the system result to EasyPermissions, which then calls onPermissionsGranted or
         // onPermissionsDenied.
-        super.onRequestPermissionsResult(i, strings, ints);
-        ResultPermission(i, strings, ints);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ResultPermission(requestCode, permissions, grantResults);
     }
 
     @Override

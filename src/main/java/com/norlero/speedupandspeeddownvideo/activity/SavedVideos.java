@@ -176,11 +176,11 @@ public class SavedVideos extends AppCompatActivity {
         adapter = new AdapterSaveVideo(context, videoList, selectList, new OnFolderClick() {
             @Override
             public void OnFolderClick(int position) {
-                // The index is kept in a field because the result callback later reads positi to
-                // remove the item from the list.
-                positi = position;
+                // The index is kept in a field because the result callback later reads
+                // clickedPosition to remove the item from the list.
+                clickedPosition = position;
                 if (isMultiSelect) {
-                    multiSelectList(videoList.get(positi));
+                    multiSelectList(videoList.get(clickedPosition));
                 } else {
                     activityLauncher.launch(new Intent(getApplicationContext(), PlayVideoActivity.class)
                             .putExtra("path", videoList.get(position).getaPath())
@@ -192,8 +192,8 @@ public class SavedVideos extends AppCompatActivity {
                             // The item is removed only when PlayVideoActivity returns isDelete set
                             // to true.
                             if (isDeleted) {
-                                videoList.remove(positi);
-                                adapter.notifyItemRemoved(positi);
+                                videoList.remove(clickedPosition);
+                                adapter.notifyItemRemoved(clickedPosition);
                                 checkSizeVideos();
                             }
                         }
@@ -202,13 +202,13 @@ public class SavedVideos extends AppCompatActivity {
             }
         }, new ChildListener() {
             @Override
-            public void onLongClickListerer(int positi) {
+            public void onLongClickListerer(int position) {
                 isMultiSelect = true;
 
                 // startActionMode runs onCreateActionMode, which sets actionMode. multiSelectList
                 // relies on that, so this call must come first.
                 startActionMode(callback);
-                multiSelectList(videoList.get(positi));
+                multiSelectList(videoList.get(position));
             }
 
             @Override
@@ -339,7 +339,7 @@ public class SavedVideos extends AppCompatActivity {
     }
 
     boolean isDeleted = false;
-    int positi;
+    int clickedPosition;
 
     private void deleteData() {
 

@@ -269,7 +269,7 @@ public class SelectVideoActivity extends BaseActivityBinding implements ChildLis
 
                     // The next screen opens only when the retriever can read the URI and reports a
                     // video track. Otherwise a toast is shown and this screen stays open.
-                    if (videoFileIsCorrupted(videoModal.getaPath())) {
+                    if (hasVideoTrack(videoModal.getaPath())) {
                         Intent intent = new Intent(SelectVideoActivity.this, SampleActivity.class);
                         intent.putExtra("modal", videoModal);
                         intent.putExtra("type", type);
@@ -309,14 +309,14 @@ public class SelectVideoActivity extends BaseActivityBinding implements ChildLis
     /**
      * The first layout and text are styled as the selected tab, the other two as unselected.
      */
-    private void setCardColor(LinearLayout linearLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, TextView textAll,
-                              TextView textAlbum, TextView textBrowse) {
-        linearLayout.setBackgroundColor(getResources().getColor(R.color.selected, null));
-        linearLayout1.setBackgroundColor(getResources().getColor(R.color.unselected, null));
-        linearLayout2.setBackgroundColor(getResources().getColor(R.color.unselected, null));
-        textAll.setTextColor(getResources().getColor(R.color.white, null));
-        textAlbum.setTextColor(getResources().getColor(R.color.unselected, null));
-        textBrowse.setTextColor(getResources().getColor(R.color.unselected, null));
+    private void setCardColor(LinearLayout selectedTab, LinearLayout otherTab1, LinearLayout otherTab2, TextView selectedText,
+                              TextView otherText1, TextView otherText2) {
+        selectedTab.setBackgroundColor(getResources().getColor(R.color.selected, null));
+        otherTab1.setBackgroundColor(getResources().getColor(R.color.unselected, null));
+        otherTab2.setBackgroundColor(getResources().getColor(R.color.unselected, null));
+        selectedText.setTextColor(getResources().getColor(R.color.white, null));
+        otherText1.setTextColor(getResources().getColor(R.color.unselected, null));
+        otherText2.setTextColor(getResources().getColor(R.color.unselected, null));
     }
 
     /**
@@ -335,7 +335,7 @@ public class SelectVideoActivity extends BaseActivityBinding implements ChildLis
 
     @Override
     public void sendModel(VideoModal modal) {
-        if (videoFileIsCorrupted(modal.getaPath())) {
+        if (hasVideoTrack(modal.getaPath())) {
             Intent intent = new Intent(SelectVideoActivity.this, SampleActivity.class);
             intent.putExtra("modal", modal);
             intent.putExtra("type", type);
@@ -350,10 +350,10 @@ public class SelectVideoActivity extends BaseActivityBinding implements ChildLis
      * Returns false if the data source cannot be set. Otherwise it returns true only when the
      * has-video metadata equals "yes", so audio-only files give false.
      */
-    private boolean videoFileIsCorrupted(String VPath) {
+    private boolean hasVideoTrack(String videoPath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(SelectVideoActivity.this, (Uri.parse(VPath)));
+            retriever.setDataSource(SelectVideoActivity.this, Uri.parse(videoPath));
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -368,12 +368,12 @@ public class SelectVideoActivity extends BaseActivityBinding implements ChildLis
      * return to the folder list instead of leaving.
      */
     @Override
-    public void OnFolderClick(int i) {
+    public void OnFolderClick(int position) {
         binding.rlAll.setVisibility(View.VISIBLE);
         binding.rlAlbum.setVisibility(View.GONE);
         getAllVideosList.clear();
         backClick = true;
-        getAllVideosList.addAll(videoDirectoryList.get(i).getVideoList());
+        getAllVideosList.addAll(videoDirectoryList.get(position).getVideoList());
         adapter.setData(getAllVideosList);
     }
 

@@ -40,7 +40,7 @@ public class VideoService extends Service {
 
 
     NotificationManager notificationManager;
-    public static final String NOTIFICATION_ID = "com.norlero.speedupandspeeddownvideo";
+    public static final String CHANNEL_NAME = "com.norlero.speedupandspeeddownvideo";
     public static final String CHANNEL_ID = "CHANNEL_ID";
     Notification notification;
     NotificationCompat.Builder builder;
@@ -65,7 +65,7 @@ public class VideoService extends Service {
         // Channels exist only on API 26+. Creating an existing channel id again keeps the
         // channel's current settings, so this is harmless on every start.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, NOTIFICATION_ID, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);
             notificationChannel.enableVibration(false);
@@ -271,10 +271,10 @@ public class VideoService extends Service {
      * Only values up to 100 touch the notification, but every call sends the broadcast. Receivers
      * get progress, a fixed max of 100, the percent as text, the destination path and the name.
      */
-    public void publishProgress(String mProgress, int progress) {
+    public void publishProgress(String message, int progress) {
         int Totaltime = 100;
         if (progress <= 100) {
-            onProgressUpdate(mProgress, progress);
+            onProgressUpdate(message, progress);
         }
         try {
             Intent intent = new Intent(Constant.RECEIVER_ACTIVITY);
@@ -289,10 +289,10 @@ public class VideoService extends Service {
         }
     }
 
-    private void onProgressUpdate(final String str, int mProgress) {
+    private void onProgressUpdate(final String message, int progress) {
         try {
-            remoteViews.setTextViewText(R.id.text, mProgress + "%");
-            remoteViews.setProgressBar(R.id.progressed, 100, mProgress, false);
+            remoteViews.setTextViewText(R.id.text, progress + "%");
+            remoteViews.setProgressBar(R.id.progressed, 100, progress, false);
             // Re-posts under id 1, replacing the foreground notification with the updated
             // RemoteViews.
             notificationManager.notify(1, notification);

@@ -22,10 +22,10 @@ public class AppPref {
         // Defaults to false, so this reads true only after setIsFirstLaunch(true) has been stored.
         return pref.getBoolean(IS_FIRST_LAUNCH, false);
     }
-    public static void setIsFirstLaunch(Context mContext, boolean IsFirstLaunch) {
+    public static void setIsFirstLaunch(Context mContext, boolean isFirstLaunch) {
         SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_FIRST_LAUNCH, IsFirstLaunch);
+        editor.putBoolean(IS_FIRST_LAUNCH, isFirstLaunch);
         // commit writes synchronously on the calling thread. Its success result is ignored.
         editor.commit();
     }
@@ -34,14 +34,10 @@ public class AppPref {
         SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getBoolean(IS_TERMS_ACCEPT, false);
     }
-    /**
-     * The boolean is stored under IS_TERMS_ACCEPT, whatever the parameter is named. The same
-     * applies to the two rate-us setters below.
-     */
-    public static void setIsTermsAccept(Context mContext, boolean IsFirstLaunch) {
+    public static void setIsTermsAccept(Context mContext, boolean isTermsAccept) {
         SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_TERMS_ACCEPT, IsFirstLaunch);
+        editor.putBoolean(IS_TERMS_ACCEPT, isTermsAccept);
         editor.commit();
     }
 
@@ -49,20 +45,20 @@ public class AppPref {
         SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getBoolean(IS_RATE_US_ACTION, false);
     }
-    public static void setRateUsAction(Context mContext, boolean IsFirstLaunch) {
+    public static void setRateUsAction(Context mContext, boolean isRateUsAction) {
         SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_RATE_US_ACTION, IsFirstLaunch);
+        editor.putBoolean(IS_RATE_US_ACTION, isRateUsAction);
         editor.commit();
     }
     public static boolean IsRateUs(Context mContext) {
         SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getBoolean(IS_RATE_US, false);
     }
-    public static void setRateUs(Context mContext, boolean IsFirstLaunch) {
+    public static void setRateUs(Context mContext, boolean isRateUs) {
         SharedPreferences pref = mContext.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_RATE_US, IsFirstLaunch);
+        editor.putBoolean(IS_RATE_US, isRateUs);
         editor.commit();
     }
 }

@@ -276,12 +276,12 @@ public class Constant {
     /**
      * Registers the file by absolute path through the DATA column.
      */
-    public static void notifyFileAdded(final Context command, File outputFile) {
+    public static void notifyFileAdded(final Context context, File outputFile) {
 
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DATA, outputFile.getAbsolutePath());
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/*");
-        command.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
     }
 
@@ -663,7 +663,7 @@ public class Constant {
         }
     }
 
-    public static void showRatingDialogAction(final Activity context, boolean iscanceledbl) {
+    public static void showRatingDialogAction(final Activity context, boolean isCancelable) {
         // Initialize shared Preferences
         final SharedPreferences sharedpreferences = context.getSharedPreferences("com.norlero.speedupandspeeddownvideo", Context.MODE_PRIVATE);
         RatingDialog ratingDialog = new RatingDialog.Builder(context)
@@ -692,10 +692,10 @@ public class Constant {
                         editor.commit();
                     }
                 }).build();
-        // This always shows the dialog, ignoring "shownever". iscanceledbl sets whether it can be
+        // This always shows the dialog, ignoring "shownever". isCancelable sets whether it can be
         // dismissed by back or an outside touch.
         ratingDialog.show();
-        ratingDialog.setCancelable(iscanceledbl);
+        ratingDialog.setCancelable(isCancelable);
 
     }
 
