@@ -195,7 +195,7 @@ public class ActivityShare extends AppCompatActivity implements View.OnClickList
             // lie under its configured paths or getUriForFile throws. A null path throws on new
             // File.
             Uri uri = FileProvider.getUriForFile(ActivityShare.this, "com.norlero.speedupandspeeddownvideo.provider", new File(path));
-            Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent intent = new Intent(Intent.ACTION_SEND);
             if (packageName.equals("")) {
                 intent.setAction(Intent.ACTION_SEND);
             } else {

@@ -276,7 +276,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
 
     private void shareVideo(String path, String packageName) {
         Uri uri = FileProvider.getUriForFile(PlayVideoActivity.this, "com.norlero.speedupandspeeddownvideo.provider", new File(path));
-        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent intent = new Intent(Intent.ACTION_SEND);
         if (packageName.equals("")) {
             intent.setAction(Intent.ACTION_SEND);
         } else {
@@ -374,11 +374,10 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
      * Shows a short snackbar with centred white text on the app's custom background.
      */
     public static void Snackbar(View view, String message) {
-        Snackbar snackBar = null;
-        snackBar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
+        Snackbar snackBar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
         View snackView = snackBar.getView();
         snackView.setBackgroundResource(R.drawable.custom_snakbar_bkg);
-        TextView textView = (TextView) snackView.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView textView = snackView.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         textView.setTextColor(Color.WHITE);
         snackBar.show();

@@ -104,7 +104,6 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
         toolbarSetup();
         initView();
         loadVideo();
-        lapseSpeed = "";
         // Default filter text matching the default speed of 1.
         lapseSpeed = "setpts=1*(PTS-STARTPTS)";
 
@@ -639,14 +638,14 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
                 } catch (IllegalArgumentException e) {
                     // On this exception the slider's own index values are used instead of the
                     // pixel-derived time.
-                    min = (long) l;
+                    min = l;
 
                 }
                 try {
                     max = (totalDuration / (long) (binding.included.rangeslider.getWidth() - (THUMB_WIDTH * 2)))
                             * (long) (xThumbs[1] - THUMB_WIDTH);
                 } catch (IllegalArgumentException e) {
-                    max = (long) r;
+                    max = r;
                 }
                 // Keeps the selection at least 1000 ms long by pushing back whichever thumb is
                 // being dragged. Example: min 5000 and max 5400 with the left thumb pressed gives
@@ -654,10 +653,10 @@ public class SampleActivity extends AppCompatActivity implements View.OnClickLis
                 if (max - min < 1000) {
                     if (binding.included.rangeslider.isLeftThumpPressed()) {
                         min = max - 1000;
-                        binding.included.rangeslider.setXLeftThumb((float) min * (binding.included.rangeslider.getWidth() - THUMB_WIDTH * 2) / totalDuration);
+                        binding.included.rangeslider.setXLeftThumb(min * (binding.included.rangeslider.getWidth() - THUMB_WIDTH * 2) / totalDuration);
                     } else {
                         max = min + 1000;
-                        binding.included.rangeslider.setXRightThumb((float) max * (binding.included.rangeslider.getWidth() - THUMB_WIDTH * 2) / totalDuration + THUMB_WIDTH);
+                        binding.included.rangeslider.setXRightThumb(max * (binding.included.rangeslider.getWidth() - THUMB_WIDTH * 2) / totalDuration + THUMB_WIDTH);
                     }
 
                 }

@@ -46,8 +46,7 @@ public class SectionRecyclerViewAdapter extends RecyclerView.Adapter<SectionRecy
     public SectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // inflate the item Layout
         View v = LayoutInflater.from(context).inflate(R.layout.item_video, parent, false);
-        SectionViewHolder svh = new SectionViewHolder(v);
-        return svh;
+        return new SectionViewHolder(v);
     }
 
     @Override

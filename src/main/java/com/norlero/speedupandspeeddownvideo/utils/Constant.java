@@ -75,9 +75,7 @@ public class Constant {
         int seconds = (millis % 60000) / 1000;
 
 
-        String output;
-        output = String.format("%02d:%02d:%02d", hours, minutes, seconds);
-        return output;
+        return String.format("%02d:%02d:%02d", hours, minutes, seconds);
     }
 
     public static int convertDpToPixel(float dp, Context context) {
@@ -96,7 +94,7 @@ public class Constant {
 
         // Rounds instead of truncating, and reads system display metrics rather than a context's.
         // At 240 dpi, 1.5 dp gives 2.25, which rounds to 2.
-        return Math.round((float) dp * ((float) Resources.getSystem().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round(dp * ((float) Resources.getSystem().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
 
     }
 
