@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 public class FFmpeg {
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+)\\.(\\d+)");
-    private static final AtomicLong executionIds = new AtomicLong(3000);
+    private static final AtomicLong executionIds = new AtomicLong();
     private static final List<Process> running = new ArrayList<>();
 
     /**

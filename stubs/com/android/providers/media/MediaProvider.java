@@ -1,6 +1,6 @@
 // Stand-in for the part of Android's media provider that the host serves at authority "media"
 // and that Robolectric leaves out: one table of files, its video rows, and a real file behind
-// each row. Not in the app's manifest: the start command and the tests register it with
+// each row. Not in the app's manifest: the tests register it with
 // Robolectric.setupContentProvider(MediaProvider.class, "media").
 package com.android.providers.media;
 
